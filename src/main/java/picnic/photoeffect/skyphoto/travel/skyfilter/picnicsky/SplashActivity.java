@@ -1,0 +1,287 @@
+package picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky;
+
+import adrequests.AdLoadRequest;
+import adrequests.InterstitialAdUnit;
+
+import adsinit.AdsSdk;
+
+import adsinitstatus.InitListener;
+import adsinitstatus.InitStatus;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+
+import appsupport.SplashAdCallback;
+
+import com.bumptech.glide.h_2;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import interstitial.ShowableAd;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+import loaderrors.LoadException;
+
+import loadexecutors.LoadExecutors;
+
+import loadlisteners.LoadListener;
+
+import loadtargets.LoadTarget;
+import loadtargets.PreloadingTarget;
+
+import localbroadcast.LocalBroadcasts;
+
+import permissioncallbacks.PermissionCallback;
+
+import photo.gallery.pro.GlobalAppData;
+
+import picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky.views.graphic.DesignViewACT;
+
+import spinner.SpinnerSprite;
+
+import spinnerstyle.LoadingSprite;
+
+public class SplashActivity extends Activity {
+    public static String[] permissions;
+    public DesignViewACT designView;
+    public int height;
+    public SpinKitView loadingView;
+    public ImageView goButton;
+    public InterstitialAdUnit interstitialAd;
+    public int width;
+    /**
+     * Handler created on the main thread, so posted tasks run on the UI thread and can touch
+     * views.
+     */
+    public Handler handler = new Handler();
+    public Runnable showButtonTask;
+    public int delayMillis = 4000;
+
+    static {
+        permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.splash_act);
+        try {
+            if (GlobalAppData.canShowAds(getApplicationContext())) {
+                AdsSdk.initialize(this, new InitListener() {
+                    @Override
+                    public void onInitialized(InitStatus initStatus) {
+                    }
+                });
+                AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
+                InterstitialAdUnit.load(this, getResources().getString(R.string.ads_interstitialAd), adRequest, new SplashAdCallback(this));
+            }
+        } catch (Exception e) {
+        }
+        this.designView = findViewById(R.id.view);
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        this.width = displayMetrics.widthPixels;
+
+        // Height follows an 800:1333 width-to-height ratio, so a 1080 px wide screen gives 1080 *
+        // 1333 / 800 = 1799 px (integer division drops the fraction).
+        this.height = (this.width * 1333) / 800;
+        this.designView.getLayoutParams().height = this.height;
+        this.designView.getLayoutParams().width = this.width;
+        this.loadingView = (SpinKitView) findViewById(R.id.spinKitView1);
+
+        this.goButton = (ImageView) findViewById(R.id.btn_go);
+        SpinnerSprite fadingCircle = new LoadingSprite();
+        fadingCircle.setColor(-1);
+        this.loadingView.setIndeterminateDrawable(fadingCircle);
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.goButton.setVisibility(View.GONE);
+        this.goButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                com.nabinbhandari.android.permissions.a_2.a(SplashActivity.this, SplashActivity.permissions, null, null, new PermissionCallback() {
+                    @Override
+                    public void onGranted() {
+                        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                        // setFlags replaces the whole flag set, so this value is overwritten by
+                        // the next line and only FLAG_ACTIVITY_CLEAR_TOP is in effect when the
+                        // activity starts.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        SplashActivity.this.startActivity(intent);
+                        SplashActivity.this.finish();
+                        // The interstitial is shown after startActivity and finish, so it appears
+                        // over the new screen; it stays null if ads are disabled, the load has not
+                        // finished or initialisation threw.
+                        ShowableAd ad = SplashActivity.this.interstitialAd;
+                        if (ad != null) {
+                            ad.show(SplashActivity.this);
+                        }
+                    }
+                });
+            }
+        });
+
+        // Load the before/after images and hand them to the design view
+        h_2 beforeRequest = com.bumptech.glide.b_2.e(getApplicationContext()).j(R.drawable.before_image).x(new LoadListener() {
+
+
+            @Override
+            public boolean onResourceReady(Object resource, Object model, LoadTarget target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+
+                Drawable result = (Drawable) resource;
+                designView.setDrawableLeft(result);
+                return false;
+            }
+
+            @Override
+            public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+                return false;
+            }
+        });
+        Executor callbackExecutor = LoadExecutors.CALLBACK_EXECUTOR;
+        // Integer.MIN_VALUE for both sizes asks the loader for the image at its original size; the
+        // result reaches the design view only through the listener, which returns false so the
+        // target still receives it.
+        beforeRequest.v(new PreloadingTarget<>(beforeRequest.D, Integer.MIN_VALUE, Integer.MIN_VALUE), null, beforeRequest, callbackExecutor);
+
+
+        h_2 afterRequest = com.bumptech.glide.b_2.e(getApplicationContext()).j(R.drawable.after_image).x(new LoadListener() {
+
+
+            @Override
+            public boolean onResourceReady(Object resource, Object model, LoadTarget target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+
+                Drawable result = (Drawable) resource;
+                designView.setDrawableRight(result);
+                return false;
+            }
+
+            @Override
+            public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+                return false;
+            }
+        });
+        // Same preload as the before image, sharing the callback executor; the two loads finish in
+        // any order because each fills its own side of the view.
+        afterRequest.v(new PreloadingTarget<>(afterRequest.D, Integer.MIN_VALUE, Integer.MIN_VALUE), null, afterRequest, callbackExecutor);
+    }
+
+    @Override
+    public void onPause() {
+        // Unregister the data receiver from the local broadcasts
+        LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(SplashActivity.this);
+        // The same receiver instance must be used here and in onResume, since removal looks it up
+        // by identity in the receivers map.
+        BroadcastReceiver broadcastReceiver = dataReceiver;
+        // Both maps are changed under the receivers lock so a broadcast being dispatched never
+        // sees a half-removed receiver.
+        synchronized (broadcasts.receivers) {
+            ArrayList arrayList = (ArrayList) broadcasts.receivers.remove(broadcastReceiver);
+            if (arrayList != null) {
+                // Lists are walked from the end so removing an entry does not shift the indices
+                // still to be visited.
+                for (int size = arrayList.size() - 1; size >= 0; size--) {
+                    LocalBroadcasts.ReceiverRecord record = (LocalBroadcasts.ReceiverRecord) arrayList.get(size);
+                    // Marking records dead stops any delivery already queued from reaching this
+                    // receiver after the pause.
+                    record.dead = true;
+                    for (int i = 0; i < record.filter.countActions(); i++) {
+                        String uri = record.filter.getAction(i);
+                        ArrayList arrayList2 = (ArrayList) broadcasts.actions.get(uri);
+                        if (arrayList2 != null) {
+                            for (int size2 = arrayList2.size() - 1; size2 >= 0; size2--) {
+                                LocalBroadcasts.ReceiverRecord otherRecord = (LocalBroadcasts.ReceiverRecord) arrayList2.get(size2);
+                                if (otherRecord.receiver == broadcastReceiver) {
+                                    otherRecord.dead = true;
+                                    arrayList2.remove(size2);
+                                }
+                            }
+                            // Empty action lists are dropped so the actions map holds only actions
+                            // that still have listeners.
+                            if (arrayList2.size() <= 0) {
+                                broadcasts.actions.remove(uri);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        try {
+            // Stopping the repeating task here keeps it from running while the activity is paused;
+            // onResume creates and posts a fresh one.
+            handler.removeCallbacks(showButtonTask);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        // Register the data receiver for local ACTION_UPDATE_DATA broadcasts
+        LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(SplashActivity.this);
+
+        BroadcastReceiver broadcastReceiver2 = dataReceiver;
+        IntentFilter intentFilter = new IntentFilter("ACTION_UPDATE_DATA");
+        synchronized (broadcasts.receivers) {
+            // One record is shared by the per-receiver list and each per-action list, so marking
+            // it dead in onPause affects both.
+            LocalBroadcasts.ReceiverRecord record = new LocalBroadcasts.ReceiverRecord(intentFilter, broadcastReceiver2);
+            ArrayList arrayList = (ArrayList) broadcasts.receivers.get(broadcastReceiver2);
+            if (arrayList == null) {
+                // Each resume adds another record for this receiver; onPause removes every record
+                // for it at once.
+                arrayList = new ArrayList(1);
+                broadcasts.receivers.put(broadcastReceiver2, arrayList);
+            }
+            arrayList.add(record);
+            for (int i = 0; i < intentFilter.countActions(); i++) {
+                String uri = intentFilter.getAction(i);
+                ArrayList arrayList2 = (ArrayList) broadcasts.actions.get(uri);
+                if (arrayList2 == null) {
+                    arrayList2 = new ArrayList(1);
+                    broadcasts.actions.put(uri, arrayList2);
+                }
+                arrayList2.add(record);
+            }
+        }
+        try {
+
+            // Define the task to show the goButton
+            showButtonTask = new Runnable() {
+                // The task reposts itself, so while resumed it runs every delayMillis (4000 ms)
+                // and keeps the button visible until onPause removes it.
+                public void run() {
+                    // Schedule the task again and show the goButton
+                    handler.postDelayed(showButtonTask, delayMillis);
+                    goButton.setVisibility(View.VISIBLE);
+
+                }
+            };
+
+            // Post the runnable to the handler with the configured delay
+            handler.postDelayed(showButtonTask, delayMillis);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onResume();
+    }
+
+    public final BroadcastReceiver dataReceiver = new BroadcastReceiver() {
+        public void onReceive(Context context, Intent intent) {
+        }
+    };
+}
