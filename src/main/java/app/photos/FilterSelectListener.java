@@ -10,7 +10,7 @@ import android.view.View;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
-import effects.FilterTools;
+import filters.FilterTools;
 
 import i6.a0_2;
 import i6.a1_2;
@@ -67,7 +67,7 @@ import java.util.LinkedList;
 import picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky.LoadPhotoActivity;
 import picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky.R;
 
-import segmentation.SegmentationProcessor;
+import segmentation.StillImageSegTransactor;
 
 /**
  * Click handler for one entry in the filter list. It applies the chosen filter to the photo and
@@ -79,7 +79,7 @@ public class FilterSelectListener implements View.OnClickListener {
   public final LoadPhotoActivity activity;
 
   /**
-   * idx is a position in table.filterTypes. Index 0 is treated as "no filter" by onClick.
+   * idx is a position in table.filters. Index 0 is treated as "no filter" by onClick.
    */
   public FilterSelectListener(LoadPhotoActivity activity, final int idx, final FilterTools.FilterList table) {
     this.activity = activity;
@@ -90,10 +90,10 @@ public class FilterSelectListener implements View.OnClickListener {
   @Override
   public void onClick(final View v) {
 
-    // The static isBusy flag is shared by every listener instance. While it is true, taps on any
+    // The static processing flag is shared by every listener instance. While it is true, taps on any
     // filter entry are ignored, so only one selection is processed at a time.
-    if (!LoadPhotoActivity.isBusy) {
-      LoadPhotoActivity.isBusy = true;
+    if (!LoadPhotoActivity.processing) {
+      LoadPhotoActivity.processing = true;
 
       // A new dialog is made on every accepted tap and kept in a static field, so later code can
       // dismiss it without a reference to this listener.
@@ -103,22 +103,22 @@ public class FilterSelectListener implements View.OnClickListener {
       LoadPhotoActivity.loadingDialog.show();
 
       // Index 0 restores the unfiltered photo and hides the sky layer and sliders. There is no
-      // async work on this path, so the dialog is closed and isBusy cleared here.
+      // async work on this path, so the dialog is closed and processing cleared here.
       if (filterIndex == 0) {
 
         activity.skyView.setVisibility(View.GONE);
         activity.photoView.setImage(activity.originalBitmap);
         activity.seekBarLayout.setVisibility(View.GONE);
 
-        // Dismissal is guarded by isShowing. isBusy is cleared only when the dialog is still up.
+        // Dismissal is guarded by isShowing. processing is cleared only when the dialog is still up.
         if (LoadPhotoActivity.loadingDialog.isShowing()) {
-          LoadPhotoActivity.isBusy = false;
+          LoadPhotoActivity.processing = false;
           LoadPhotoActivity.loadingDialog.dismiss();
         }
 
       } else {
         Bitmap skyBitmap = null;
-        // On this path isBusy stays true and the dialog keeps showing after onClick returns.
+        // On this path processing stays true and the dialog keeps showing after onClick returns.
         activity.skyView.setVisibility(View.VISIBLE);
         activity.seekBarLayout.setVisibility(View.VISIBLE);
 
@@ -130,7 +130,7 @@ public class FilterSelectListener implements View.OnClickListener {
         Context applicationContext = activity.getApplicationContext();
 
         // sky image by position of the selected type in its enum
-        switch (filterTable.filterTypes.get(filterIndex).ordinal()) {
+        switch (filterTable.filters.get(filterIndex).ordinal()) {
 
           // Ordinals 0 and 1 share the same sky image. The mapping follows enum order, so
           // reordering or inserting enum constants changes which sky each entry gets.
@@ -302,7 +302,7 @@ public class FilterSelectListener implements View.OnClickListener {
 
         // Kept in a static field because the segmentation processor built further down reads it
         // from there.
-        LoadPhotoActivity.skyBitmap = skyBitmap;
+        LoadPhotoActivity.defaultSky = skyBitmap;
 
         c0_2 filter = null;
         Bitmap temp1 = null;
@@ -311,7 +311,7 @@ public class FilterSelectListener implements View.OnClickListener {
         Context context = activity.getApplicationContext();
         // This switch is keyed on the same ordinal as the sky switch above, so the two must stay
         // in step. Like the sky switch, it maps ordinals 0 and 1 to the same lookup image.
-        switch (filterTable.filterTypes.get(filterIndex).ordinal()) {
+        switch (filterTable.filters.get(filterIndex).ordinal()) {
           case 0:
           case 1:
             // Each lookup case decodes its drawable and passes it to a fresh t0_2 before that
@@ -756,7 +756,7 @@ public class FilterSelectListener implements View.OnClickListener {
           case 76:
             temp2 = new t0_2();
             filter = temp2;
-            LookupLoader.load(context, R.drawable.lookup_alice, temp2);
+            BitmapUtils.decodeInto(context, R.drawable.lookup_alice, temp2);
             break;
 
           case 77:
@@ -883,12 +883,12 @@ public class FilterSelectListener implements View.OnClickListener {
                 new MLImageSegmentationSetting.Factory()
                         .setAnalyzerType(1)
                         .create();
-        SegmentationProcessor processor =
-                new SegmentationProcessor(
+        StillImageSegTransactor processor =
+                new StillImageSegTransactor(
                         activity.getApplicationContext(),
                         setting,
                         activity.originalBitmap,
-                        LoadPhotoActivity.skyBitmap,
+                        LoadPhotoActivity.defaultSky,
                         activity.skyView,
                         2);
 
@@ -896,7 +896,7 @@ public class FilterSelectListener implements View.OnClickListener {
         processor.highlightColor = activity.highlightColor;
         // Stored on the activity so the running segmenter stays reachable after this handler
         // returns.
-        activity.segmenter = processor;
+        activity.transactor = processor;
         // The original photo is passed both as a bitmap and wrapped in an ML Kit frame. The sky
         // image and target view were already given to the constructor.
         processor.process(activity.originalBitmap, new MLFrame.Creator().setBitmap(activity.originalBitmap).create(), null, activity.overlay);

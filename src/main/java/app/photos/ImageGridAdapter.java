@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import diskcache.CacheMode;
 import picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky.Activity_Creation;
 import picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky.R;
 
@@ -51,14 +51,14 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(this.paths.get(i)).d(CacheMode.NONE)).m(true)).into(imageViewHolder.borderImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(this.paths.get(i)).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(imageViewHolder.borderImage);
         // Dividing by 2.2 leaves room for gaps beside two columns. For example, a width of 1080
         // gives 490 per cell.
         int itemWidth = (int) (Activity_Creation.screenWidth / 2.2d);
         // cell keeps a 1080x1440 aspect ratio
         imageViewHolder.gradientLayout.getLayoutParams().height = itemWidth * 1440 / 1080;
         imageViewHolder.gradientLayout.getLayoutParams().width = itemWidth;
-        StringBuilder pathMessage = androidx.activity.result.a_2.a("");
+        StringBuilder pathMessage = new StringBuilder("");
         pathMessage.append(this.paths.get(i));
         Log.e("path", pathMessage.toString());
         // A new listener is set on every bind, so a recycled view takes the position it was last

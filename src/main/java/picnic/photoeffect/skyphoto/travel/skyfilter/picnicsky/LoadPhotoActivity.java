@@ -29,10 +29,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-
-import appcompat.WindowDecorActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdSize;
 import ads.MobileAds;
@@ -48,7 +46,7 @@ import initialization.OnInitializationCompleteListener;
 import internal.AdRequestOptions;
 import internal.AdRequestParcel;
 
-import effects.EffectAdapter;
+import i6.c0_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -69,15 +67,14 @@ import filters.FilterTools;
 import segmentation.ImageTransactor;
 import segmentation.StillImageSegTransactor;
 
-import photos.BaseActivity;
-import photos.EffectItemClickListener;
+import app.photos.FilterSelectListener;
 import app.photos.LoadPhotoAdLoader;
 import app.photos.LoadPhotoCancelListener;
 import app.photos.LoadPhotoDismissListener;
 import app.photos.LoadPhotoExitListener;
-import photos.SaveConfirmListener;
+import app.photos.SaveConfirmListener;
 
-public class LoadPhotoActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
+public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
     public static Bitmap defaultSky;
     public static boolean processing;
     public GraphicOverlay overlay;
@@ -90,7 +87,7 @@ public class LoadPhotoActivity extends BaseActivity implements SeekBar.OnSeekBar
     public static ProgressDialog loadingDialog;
     public ProgressDialog saveDialog;
     public FilterTools.FilterAdjuster effectController;
-    public EffectAdapter effectAdapter;
+    public c0_2 effectAdapter;
     public LinearLayout effectItemsLayout;
     public String imagePath;
     public String savedPath;
@@ -234,13 +231,9 @@ public class LoadPhotoActivity extends BaseActivity implements SeekBar.OnSeekBar
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_load_photo);
         // hide the action bar
-        WindowDecorActionBar actionBar = (WindowDecorActionBar) r();
-        if (!actionBar.q) {
-            actionBar.q = true;
-            actionBar.g(false);
-        }
+        getSupportActionBar().hide();
         try {
-            if (GlobalAppData.c(getApplicationContext())) {
+            if (GlobalAppData.canShowAds(getApplicationContext())) {
                 MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus status) {
@@ -269,7 +262,7 @@ public class LoadPhotoActivity extends BaseActivity implements SeekBar.OnSeekBar
         } catch (Exception unused) {
         }
         try {
-            if (GlobalAppData.c(getApplicationContext())) {
+            if (GlobalAppData.canShowAds(getApplicationContext())) {
                 MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus status) {
@@ -374,16 +367,13 @@ public class LoadPhotoActivity extends BaseActivity implements SeekBar.OnSeekBar
             public void onClick(View view) {
                 LoadPhotoActivity activity = LoadPhotoActivity.this;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogDanger);
-                AlertController.AlertParams params = builder.a;
-                params.f = "Are you sure want to save image?";
-                params.k = true;
+                builder.setMessage("Are you sure want to save image?");
+                builder.setCancelable(true);
                 SaveConfirmListener confirmListener = new SaveConfirmListener(activity);
-                params.g = "Yes";
-                params.h = confirmListener;
+                builder.setPositiveButton("Yes", confirmListener);
                 LoadPhotoCancelListener cancelListener = new LoadPhotoCancelListener(activity);
-                params.i = "No thanks";
-                params.j = cancelListener;
-                builder.a().show();
+                builder.setNegativeButton("No thanks", cancelListener);
+                builder.create().show();
             }
         });
         this.overlay = (GraphicOverlay) findViewById(R.id.previewOverlay);
@@ -459,7 +449,7 @@ public class LoadPhotoActivity extends BaseActivity implements SeekBar.OnSeekBar
             this.effectItemsLayout.addView(inflate);
             // The index passed to the listener is the position in filterList, which ties the
             // tapped item to its filter.
-            inflate.setOnClickListener(new EffectItemClickListener(this, i2, filterList));
+            inflate.setOnClickListener(new FilterSelectListener(this, i2, filterList));
         }
         String stringExtra = getIntent().getStringExtra("path");
         // Without a path extra imagePath stays null and displayImage is still called.
@@ -655,14 +645,11 @@ public class LoadPhotoActivity extends BaseActivity implements SeekBar.OnSeekBar
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogDanger);
         LoadPhotoDismissListener dismissListener = new LoadPhotoDismissListener(this);
         LoadPhotoExitListener exitListener = new LoadPhotoExitListener(this);
-        AlertController.AlertParams params = builder.a;
-        params.f = "Are you sure want to exit without saving image?";
-        params.k = true;
-        params.g = "Exit";
-        params.h = exitListener;
-        params.i = "Cancel";
-        params.j = dismissListener;
-        builder.a().show();
+        builder.setMessage("Are you sure want to exit without saving image?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Exit", exitListener);
+        builder.setNegativeButton("Cancel", dismissListener);
+        builder.create().show();
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import compat.BaseCompatActivity;
-import compat.DecorActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import compat.ViewClickListener;
 
 import web.PageWebClient;
@@ -17,7 +17,7 @@ import web.PageWebClient;
  * Full-screen activity that shows a page bundled in the app's assets in a WebView, with its own
  * back button.
  */
-public class PrivacyPolicy extends BaseCompatActivity {
+public class PrivacyPolicy extends AppCompatActivity {
     public ImageView backButton;
     public ProgressBar loadingBar;
     public WebView webView;
@@ -40,19 +40,11 @@ public class PrivacyPolicy extends BaseCompatActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         // Hide the action bar
-        DecorActionBar supportActionBar = getDecorActionBar();
-        if (!supportActionBar.hiddenByApp) {
-            supportActionBar.hiddenByApp = true;
-            supportActionBar.updateVisibility(false);
-        }
+        getSupportActionBar().hide();
         setContentView(R.layout.ly_activity_privacy_policy);
-        // Same check again after setContentView; the hiddenByApp flag skips updateVisibility when
-        // the bar is already hidden.
-        DecorActionBar supportActionBar2 = getDecorActionBar();
-        if (!supportActionBar2.hiddenByApp) {
-            supportActionBar2.hiddenByApp = true;
-            supportActionBar2.updateVisibility(false);
-        }
+        // Same call again after setContentView; hide() does nothing when the bar is already
+        // hidden.
+        getSupportActionBar().hide();
         this.backButton = (ImageView) findViewById(R.id.imgBackApps);
         this.loadingBar = (ProgressBar) findViewById(R.id.prgLoading);
         this.webView = (WebView) findViewById(R.id.webView1);

@@ -22,22 +22,17 @@ import android.widget.ImageView;
 
 import appsupport.SplashAdCallback;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import interstitial.ShowableAd;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
-
-import loaderrors.LoadException;
-
-import loadexecutors.LoadExecutors;
-
-import loadlisteners.LoadListener;
-
-import loadtargets.LoadTarget;
-import loadtargets.PreloadingTarget;
 
 import localbroadcast.LocalBroadcasts;
 
@@ -135,11 +130,11 @@ public class SplashActivity extends Activity {
         });
 
         // Load the before/after images and hand them to the design view
-        h_2 beforeRequest = com.bumptech.glide.b_2.e(getApplicationContext()).j(R.drawable.before_image).x(new LoadListener() {
+        RequestBuilder<Drawable> beforeRequest = Glide.with(getApplicationContext()).load(R.drawable.before_image).listener(new RequestListener<Drawable>() {
 
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, LoadTarget target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                 Drawable result = (Drawable) resource;
                 designView.setDrawableLeft(result);
@@ -147,22 +142,21 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         });
-        Executor callbackExecutor = LoadExecutors.CALLBACK_EXECUTOR;
-        // Integer.MIN_VALUE for both sizes asks the loader for the image at its original size; the
-        // result reaches the design view only through the listener, which returns false so the
-        // target still receives it.
-        beforeRequest.v(new PreloadingTarget<>(beforeRequest.D, Integer.MIN_VALUE, Integer.MIN_VALUE), null, beforeRequest, callbackExecutor);
+        // preload() asks the loader for the image at its original size; the result reaches the
+        // design view only through the listener, which returns false so the target still
+        // receives it.
+        beforeRequest.preload();
 
 
-        h_2 afterRequest = com.bumptech.glide.b_2.e(getApplicationContext()).j(R.drawable.after_image).x(new LoadListener() {
+        RequestBuilder<Drawable> afterRequest = Glide.with(getApplicationContext()).load(R.drawable.after_image).listener(new RequestListener<Drawable>() {
 
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, LoadTarget target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                 Drawable result = (Drawable) resource;
                 designView.setDrawableRight(result);
@@ -170,13 +164,13 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         });
-        // Same preload as the before image, sharing the callback executor; the two loads finish in
-        // any order because each fills its own side of the view.
-        afterRequest.v(new PreloadingTarget<>(afterRequest.D, Integer.MIN_VALUE, Integer.MIN_VALUE), null, afterRequest, callbackExecutor);
+        // Same preload as the before image; the two loads finish in any order because each fills
+        // its own side of the view.
+        afterRequest.preload();
     }
 
     @Override

@@ -1,0 +1,14 @@
+// Stands in for the GPU filter library's class (GL filters are not rendered here).
+package i6;
+
+public class f1_2 extends c0_2 {
+    public float first;
+    public float second;
+    public float third;
+
+    public f1_2(float first, float second, float third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the GPU filter library's class (GL filters are not rendered here).
+package i6;
+
+public class h1_2 extends c0_2 {
+    public float value;
+
+    public h1_2(float value) {
+        this.value = value;
+    }
+}

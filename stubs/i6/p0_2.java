@@ -1,0 +1,5 @@
+// Stands in for the GPU filter library's class (GL filters are not rendered here).
+package i6;
+
+public class p0_2 extends c0_2 {
+}

@@ -1,0 +1,18 @@
+// Stands in for the GPU filter library's class (GL filters are not rendered here).
+package i6;
+
+import android.graphics.PointF;
+
+public class w1_2 extends c0_2 {
+    public PointF center;
+    public float[] color;
+    public float start;
+    public float end;
+
+    public w1_2(PointF center, float[] color, float start, float end) {
+        this.center = center;
+        this.color = color;
+        this.start = start;
+        this.end = end;
+    }
+}

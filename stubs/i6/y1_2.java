@@ -1,0 +1,12 @@
+// Stands in for the GPU filter library's class (GL filters are not rendered here).
+package i6;
+
+public class y1_2 extends c0_2 {
+    public float first;
+    public float second;
+
+    public y1_2(float first, float second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's initialisation listener: ads are not rebuilt here.
+package initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

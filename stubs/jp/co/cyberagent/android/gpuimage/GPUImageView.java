@@ -1,0 +1,75 @@
+// Stands in for the GPU image library's view (GL is not rendered here): draws its image fitted inside, transparent elsewhere.
+package jp.co.cyberagent.android.gpuimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import i6.c0_2;
+
+public class GPUImageView extends View {
+    public GPUImage c = new GPUImage();
+    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    private final RectF dst = new RectF();
+
+    public GPUImageView(Context context) {
+        super(context);
+    }
+
+    public GPUImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScaleType(GPUImage.ScaleType scaleType) {
+        c.setScaleType(scaleType);
+        postInvalidate();
+    }
+
+    /** May be called from any thread. */
+    public void setImage(Bitmap bitmap) {
+        c.setImage(bitmap);
+        postInvalidate();
+    }
+
+    /** The filter is only stored: it is not applied to the drawn image. */
+    public void setFilter(c0_2 filter) {
+        c.setFilter(filter);
+        postInvalidate();
+    }
+
+    public GPUImage getGPUImage() {
+        return c;
+    }
+
+    /** Requests a render. */
+    public void a() {
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Bitmap image = c.a();
+        int w = getWidth();
+        int h = getHeight();
+        if (image == null || image.isRecycled() || image.getWidth() <= 0 || image.getHeight() <= 0 || w <= 0 || h <= 0) {
+            return;
+        }
+        float sx = (float) w / image.getWidth();
+        float sy = (float) h / image.getHeight();
+        float scale = c.getScaleType() == GPUImage.ScaleType.CENTER_CROP ? Math.max(sx, sy) : Math.min(sx, sy);
+        float dw = image.getWidth() * scale;
+        float dh = image.getHeight() * scale;
+        float left = (w - dw) / 2f;
+        float top = (h - dh) / 2f;
+        dst.set(left, top, left + dw, top + dh);
+        canvas.save();
+        canvas.clipRect(0, 0, w, h);
+        canvas.drawBitmap(image, null, dst, paint);
+        canvas.restore();
+    }
+}
