@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's banner view: ads are not rebuilt here; an empty View that shows no ad.
+// Stand-in for the ad SDK's banner view: ads are not rebuilt here; an empty View of the banner's
+// size that shows no ad.
 package admanager;
 
 import ads.AdSize;
@@ -8,6 +9,7 @@ import internal.AdRequestParcel;
 
 public class AdManagerAdView extends View {
     public final Loader a = new Loader();
+    public AdSize size;
 
     public AdManagerAdView(Context context) {
         super(context);
@@ -17,6 +19,18 @@ public class AdManagerAdView extends View {
     }
 
     public void setAdSizes(AdSize... sizes) {
+        this.size = sizes[0];
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (this.size == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else {
+            float density = getResources().getDisplayMetrics().density;
+            setMeasuredDimension(Math.round(this.size.widthDp * density), Math.round(this.size.heightDp * density));
+        }
     }
 
     /** destroy */

@@ -1,10 +1,12 @@
-// Stand-in for the ad SDK's banner size: ads are not rebuilt here; it only holds the requested width.
+// Stand-in for the ad SDK's banner size: ads are not rebuilt here; it holds the requested width
+// and a plain banner height of 50 dp.
 package ads;
 
 import android.content.Context;
 
 public class AdSize {
     public final int widthDp;
+    public final int heightDp = 50;
 
     private AdSize(int widthDp) {
         this.widthDp = widthDp;
