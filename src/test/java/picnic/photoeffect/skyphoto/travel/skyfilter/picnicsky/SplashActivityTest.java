@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Animatable;
 import android.view.View;
 
@@ -32,12 +34,20 @@ import spinner.SpinnerSprite;
 /** The launcher screen: before/after images, spinner, Go button and its receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    private static int pixel(SplashActivity activity, int drawable) {
+        return BitmapFactory.decodeResource(activity.getResources(), drawable).getPixel(0, 0);
+    }
+
     @Test
     public void splashShowsBeforeAfterSpinsAndShowsGoAfterFourSeconds() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, activity.goButton.getVisibility());
         TestSupport.idleUntil(() -> activity.designView.leftDrawable != null && activity.designView.rightDrawable != null);
-        assertNotEquals(activity.designView.leftDrawable, activity.designView.rightDrawable);
+        assertEquals(pixel(activity, R.drawable.before_image), ((BitmapDrawable) activity.designView.leftDrawable).getBitmap().getPixel(0, 0));
+        assertEquals(pixel(activity, R.drawable.after_image), ((BitmapDrawable) activity.designView.rightDrawable).getBitmap().getPixel(0, 0));
+        // both sides are fitted to the whole view
+        assertEquals(activity.designView.getWidth(), activity.designView.rightDrawable.getBounds().width());
+        assertEquals(activity.designView.getHeight(), activity.designView.leftDrawable.getBounds().height());
 
         // the spinner starts turning when its first frame is drawn
         View window = activity.getWindow().getDecorView();
