@@ -21,9 +21,7 @@ public class StillImageSegTransactor implements ImageTransactor {
      * The last result: sky pixels where the mask is the category, transparent elsewhere.
      */
     public static Bitmap resultBitmap;
-    public final Context context;
     public final MLImageSegmentationAnalyzer detector;
-    public final Bitmap photo;
     public final Bitmap sky;
     public final GPUImageView target;
     public final int category;
@@ -33,9 +31,7 @@ public class StillImageSegTransactor implements ImageTransactor {
     public int highlightColor = Color.GREEN;
 
     public StillImageSegTransactor(Context context, MLImageSegmentationSetting setting, Bitmap photo, Bitmap sky, GPUImageView target, int category) {
-        this.context = context;
         this.detector = new MLImageSegmentationAnalyzer(setting);
-        this.photo = photo;
         this.sky = sky;
         this.target = target;
         this.category = category;

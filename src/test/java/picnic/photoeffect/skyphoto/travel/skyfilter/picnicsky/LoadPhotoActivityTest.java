@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import admanager.AdManagerAdView;
 import i6.t0_2;
@@ -166,8 +165,7 @@ public class LoadPhotoActivityTest {
         LoadPhotoActivity activity = openWithAlice();
         assertNotNull(activity.interstitialAd);
         activity.findViewById(R.id.save).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
 
         TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -186,9 +184,7 @@ public class LoadPhotoActivityTest {
     public void noThanksOnlyClosesTheSaveDialog() throws Exception {
         LoadPhotoActivity activity = openWithAlice();
         activity.findViewById(R.id.save).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        TestSupport.idleFor(500);
+        AlertDialog dialog = TestSupport.answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).peekNextStartedActivity());
         assertNull(activity.currentBitmap);
@@ -198,15 +194,11 @@ public class LoadPhotoActivityTest {
     public void backAsksFirstThenExitFinishesAndCancelStays() throws Exception {
         LoadPhotoActivity activity = open(photo("back.jpg", 40, 40, 1));
         activity.findViewById(R.id.back).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-
-        TestSupport.idleFor(100);
+        TestSupport.answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.idleFor(100);
+        TestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 

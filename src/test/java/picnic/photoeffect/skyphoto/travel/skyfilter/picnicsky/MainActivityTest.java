@@ -11,8 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.appcompat.app.AlertDialog;
-
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +54,11 @@ public class MainActivityTest {
     public void backAsksThenExitFinishesAndCancelStays() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        TestSupport.idleFor(100);
+        TestSupport.answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(main.isFinishing());
 
         main.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.idleFor(100);
+        TestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(main.isFinishing());
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.media.ExifInterface;
+
+import androidx.appcompat.app.AlertDialog;
 import android.os.Looper;
 
 import java.io.File;
@@ -14,6 +16,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** Photos made for the tests, and waiting for the main looper and the app's own threads. */
 final class TestSupport {
@@ -34,6 +38,14 @@ final class TestSupport {
 
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Clicks a button of the dialog shown last and lets its click and dismissal run. */
+    static AlertDialog answerDialog(int button) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(button).performClick();
+        idleFor(100);
+        return dialog;
     }
 
     /** A JPEG whose top half is one colour and bottom half another, with an EXIF orientation. */
