@@ -478,7 +478,7 @@ public class FilterSelectListener implements View.OnClickListener {
 
           case 24:
             temp2 = new t0_2();
-            temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_sunset);
+            temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_sunday);
             temp2.o(temp1);
             filter = temp2;
             break;
@@ -862,11 +862,9 @@ public class FilterSelectListener implements View.OnClickListener {
             throw new IllegalStateException("No filter of that type!");
         }
 
-        // The filter is replaced only when none is set yet or the new one has a different class.
-        // Choosing a filter of the same class as the current one keeps the current instance, along
-        // with whatever it was configured with.
-        if (activity.effectAdapter == null
-                || (filter != null && !activity.effectAdapter.getClass().equals(filter.getClass()))) {
+        // The filter is replaced when none is set yet or a new one was made, so a filter of the
+        // same class brings its own configuration, such as its lookup image.
+        if (activity.effectAdapter == null || filter != null) {
           activity.effectAdapter = filter;
           activity.photoView.setFilter(activity.effectAdapter);
           activity.effectController = new FilterTools.FilterAdjuster(activity.effectAdapter);

@@ -206,8 +206,7 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
             if (LoadPhotoActivity.this.saveDialog != null && LoadPhotoActivity.this.saveDialog.isShowing()) {
                 LoadPhotoActivity.this.saveDialog.dismiss();
             }
-            // saveImage always returns the built path, even when writing fails, so this empty
-            // check does not catch a failed write.
+            // saveImage returns an empty path when writing fails.
             if (LoadPhotoActivity.this.savedPath.equals("")) {
                 Toast.makeText(LoadPhotoActivity.this, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
             } else {
@@ -319,12 +318,9 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
                 Bitmap skyMask = StillImageSegTransactor.resultBitmap;
                 if (skyMask != null) {
                     GPUImageView view = LoadPhotoActivity.this.skyView;
-                    // The segmentation result may be shared and immutable, so it is copied before
-                    // the canvas writes into it; a mutable mask is changed in place, so each move
-                    // of the slider compounds on the previous alpha.
-                    if (!skyMask.isMutable()) {
-                        skyMask = skyMask.copy(Bitmap.Config.ARGB_8888, true);
-                    }
+                    // The segmentation result is copied before the canvas writes into it, so each
+                    // move of the slider starts again from the full mask.
+                    skyMask = skyMask.copy(Bitmap.Config.ARGB_8888, true);
                     // the low byte of the progress becomes the alpha of the sky layer
                     new Canvas(skyMask).drawColor((i & 255) << 24, PorterDuff.Mode.DST_IN);
                     view.setImage(skyMask);
@@ -463,9 +459,15 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
 
     public final void displayImage() {
         this.originalBitmap = loadImage(this.imagePath);
-        // The reserved height is the bitmap_height dimension in density-independent units, taken
-        // off the screen height to leave the space the image may fill.
-        float dimension = getResources().getDimension(R.dimen.bitmap_height) / getResources().getDisplayMetrics().density;
+        // A missing or unreadable file gives no bitmap, so the editor closes.
+        if (this.originalBitmap == null) {
+            Toast.makeText(this, "Couldn't open photo", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        // The reserved height is the bitmap_height dimension in pixels, taken off the screen
+        // height to leave the space the image may fill.
+        float dimension = getResources().getDimension(R.dimen.bitmap_height);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int i = displayMetrics.heightPixels - ((int) dimension);
@@ -506,6 +508,10 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
             BitmapFactory.decodeFile(str, options2);
             i2 = options2.outHeight;
         }
+        // The sample size is worked out against the screen, so a photo larger than the screen is
+        // decoded at a fraction of its size.
+        i = Math.min(i, getResources().getDisplayMetrics().widthPixels);
+        i2 = Math.min(i2, getResources().getDisplayMetrics().heightPixels);
         BitmapFactory.Options options3 = new BitmapFactory.Options();
         options3.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(str, options3);
@@ -513,7 +519,7 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
         int i4 = options3.outHeight;
         int i5 = 1;
         // The sample size is the larger of the two height and width ratios, rounded; it stays 1
-        // unless the second bounds read is larger than the first.
+        // for a photo that fits the screen.
         if (i4 > i2 || i3 > i) {
             int round = Math.round(((float) i4) / ((float) i2));
             int round2 = Math.round(((float) i3) / ((float) i));
@@ -729,16 +735,16 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
         long currentTimeMillis = System.currentTimeMillis();
         String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + loadPhotoActivity.getString(R.string.address_file) + currentTimeMillis + ".jpg";
         new File(str).getParentFile().mkdirs();
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(str);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(str)) {
             // Quality 100 is the highest JPEG quality the compress call accepts.
             loadPhotoActivity.currentBitmap.compress(compressFormat, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e2) {
             e2.printStackTrace();
+            return "";
         }
         return str;
     }

@@ -2,6 +2,7 @@ package picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcelable;
 import android.view.MotionEvent;
@@ -53,6 +54,19 @@ public class DesignViewACTTest {
         view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 110));
         assertEquals(110, view.delimiterX);
         assertEquals(55, view.delimiterPercent);
+    }
+
+    @Test
+    public void aPositionOrCaptionSetAfterLayoutIsMeasuredAgain() {
+        DesignViewACT view = view("0");
+        view.setDelimiterPosition(30);
+        view.setRightText("After");
+        view.setLeftText("Before");
+        // the parent measures its children again with the same size at the next layout pass
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        assertEquals(60, view.delimiterX);
+        assertTrue(view.rightTextWidth > 0);
+        assertTrue(view.leftTextWidth > 0);
     }
 
     @Test

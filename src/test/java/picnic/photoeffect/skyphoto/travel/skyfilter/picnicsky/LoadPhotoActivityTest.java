@@ -31,12 +31,14 @@ import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import admanager.AdManagerAdView;
 import i6.t0_2;
@@ -121,6 +123,20 @@ public class LoadPhotoActivityTest {
         assertEquals(activity.originalBitmap.getWidth(), sky.getWidth());
         assertEquals(drawable(R.drawable.sky_alice).getPixel(0, 0), sky.getPixel(20, 20));
         assertEquals(Color.TRANSPARENT, sky.getPixel(20, sky.getHeight() - 20));
+
+        // a second effect of the same filter class brings its own lookup
+        activity.effectItemsLayout.getChildAt(3).performClick();
+        TestSupport.idleFor(100);
+        lookup = (t0_2) activity.photoView.getGPUImage().getFilter();
+        assertEquals(drawable(R.drawable.lookup_ariel).getPixel(0, 0), lookup.lookup.getPixel(0, 0));
+    }
+
+    @Test
+    public void aFileThatIsNoImageClosesTheEditor() throws Exception {
+        File notes = new File(context.getCacheDir(), "notes.jpg");
+        Files.write(notes.toPath(), "no image".getBytes());
+        assertTrue(open(notes).isFinishing());
+        assertEquals("Couldn't open photo", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -152,6 +168,11 @@ public class LoadPhotoActivityTest {
         Bitmap sky = activity.skyView.getGPUImage().a();
         assertEquals(150, Color.alpha(sky.getPixel(20, 20)));
         assertEquals(0, Color.alpha(sky.getPixel(20, sky.getHeight() - 20)));
+        // a mask that can be written to is not faded further by each move
+        StillImageSegTransactor.resultBitmap = StillImageSegTransactor.resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        activity.skySeekBar.setProgress(100);
+        activity.skySeekBar.setProgress(150);
+        assertEquals(150, Color.alpha(activity.skyView.getGPUImage().a().getPixel(20, 20)));
 
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
         activity.effectLayout.dispatchTouchEvent(down);
@@ -178,6 +199,21 @@ public class LoadPhotoActivityTest {
         assertTrue(near(GROUND, out.getPixel(20, out.getHeight() - 20)));
         // the interstitial was shown, then cleared by its close callback
         assertNull(activity.interstitialAd);
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndOpensNoShare() throws Exception {
+        LoadPhotoActivity activity = openWithAlice();
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        // a file where the PicnicSky folder should be
+        assertTrue(new File(dcim, "PicnicSky").createNewFile());
+        activity.findViewById(R.id.save).performClick();
+        TestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
+
+        TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Couldn't save photo, error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test

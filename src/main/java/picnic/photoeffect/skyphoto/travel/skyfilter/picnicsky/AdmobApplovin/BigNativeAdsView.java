@@ -203,7 +203,7 @@ public class BigNativeAdsView extends LinearLayout {
                     ratingValue = null;
                 }
                 ((RatingBar) adView.getStarRatingView()).setRating(ratingValue.floatValue());
-                adView.getStarRatingView().setVisibility(GONE);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             String advertiser;
@@ -237,23 +237,26 @@ public class BigNativeAdsView extends LinearLayout {
             } catch (RemoteException e) {
                 AdLog.error(e, "");
             }
-            AdVideoControl videoControl = mediaContent.videoControl;
-            rg mediaDelegate = mediaContent.delegate;
-            try {
-                if (mediaDelegate.d() != null) {
-                    videoControl.setDelegate(mediaDelegate.d());
+            // Without media content there is no video to control.
+            if (mediaContent != null) {
+                AdVideoControl videoControl = mediaContent.videoControl;
+                rg mediaDelegate = mediaContent.delegate;
+                try {
+                    if (mediaDelegate.d() != null) {
+                        videoControl.setDelegate(mediaDelegate.d());
+                    }
+                } catch (RemoteException e) {
+                    AdLog.error(e, "Exception occurred while getting video controller");
                 }
-            } catch (RemoteException e) {
-                AdLog.error(e, "Exception occurred while getting video controller");
-            }
-            boolean hasVideoContent;
-            // The delegate is read under the control's lock. Video lifecycle callbacks are
-            // attached only when a video controller was set.
-            synchronized (videoControl.lock) {
-                hasVideoContent = videoControl.delegate != null;
-            }
-            if (hasVideoContent) {
-                videoControl.setLifecycleCallbacks(new NativeVideoCallbacks());
+                boolean hasVideoContent;
+                // The delegate is read under the control's lock. Video lifecycle callbacks are
+                // attached only when a video controller was set.
+                synchronized (videoControl.lock) {
+                    hasVideoContent = videoControl.delegate != null;
+                }
+                if (hasVideoContent) {
+                    videoControl.setLifecycleCallbacks(new NativeVideoCallbacks());
+                }
             }
             Log.e("NativeFull_Show", "admob Native ad show : " );
             // Cleared first so the container holds exactly one ad view.

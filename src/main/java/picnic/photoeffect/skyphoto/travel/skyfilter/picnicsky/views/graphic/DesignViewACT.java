@@ -306,8 +306,10 @@ public class DesignViewACT extends AppCompatImageView {
     }
 
     public void setDelimiterPosition(int i) {
-        // Only the percent changes here; the pixel position updates at the next onMeasure.
+        // Only the percent changes here; the pixel position updates at the next onMeasure, which
+        // requestLayout asks for.
         this.delimiterPercent = i;
+        requestLayout();
         invalidate();
     }
 
@@ -331,11 +333,13 @@ public class DesignViewACT extends AppCompatImageView {
 
     public void setLeftText(String str) {
         this.leftText = str;
+        requestLayout();
         invalidate();
     }
 
     public void setRightText(String str) {
         this.rightText = str;
+        requestLayout();
         invalidate();
     }
 }
