@@ -17,8 +17,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import appsupport.Styleables;
-
 import picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky.R;
 
 import viewutils.ViewUtils;
@@ -78,30 +76,30 @@ public class DesignViewACT extends AppCompatImageView {
         this.textPadding = ViewUtils.dpToPx(getContext(), 16);
 
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, Styleables.DESIGN_VIEW_ATTRS, 0, 0);
+            TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.DesignViewACT, 0, 0);
             int dimensionPixelSize;
             try {
-                this.leftDrawable = obtainStyledAttributes.getDrawable(11);
-                this.rightDrawable = obtainStyledAttributes.getDrawable(12);
-                this.delimiterColor = obtainStyledAttributes.getColor(8, -1);
+                this.leftDrawable = obtainStyledAttributes.getDrawable(R.styleable.DesignViewACT_imageLeft);
+                this.rightDrawable = obtainStyledAttributes.getDrawable(R.styleable.DesignViewACT_imageRight);
+                this.delimiterColor = obtainStyledAttributes.getColor(R.styleable.DesignViewACT_delimiterColor, -1);
 
-                this.delimiterWidth = obtainStyledAttributes.getDimensionPixelSize(10, 3);
-                this.touchTolerance = obtainStyledAttributes.getDimensionPixelSize(9, 20);
-                this.arrowColor = obtainStyledAttributes.getColor(0, -1);
-                this.showArrows = obtainStyledAttributes.getBoolean(6, false);
-                this.leftText = obtainStyledAttributes.getString(13);
-                this.rightText = obtainStyledAttributes.getString(14);
-                this.textColor = obtainStyledAttributes.getColor(15, -1);
-                this.textSize = (float) obtainStyledAttributes.getDimensionPixelSize(16, getContext().getResources().getDimensionPixelSize(R.dimen._15sdp));
-                this.arrowLength = obtainStyledAttributes.getDimensionPixelSize(7, ViewUtils.dpToPx(getContext(), 12));
-                this.arrowHeight = obtainStyledAttributes.getDimensionPixelSize(3, ViewUtils.dpToPx(getContext(), 10));
-                this.arrowGap = obtainStyledAttributes.getDimensionPixelSize(4, ViewUtils.dpToPx(getContext(), 5));
-                this.arrowStrokeWidth = obtainStyledAttributes.getDimensionPixelSize(5, 5);
-                this.arrowFilled = obtainStyledAttributes.getBoolean(2, true);
-                dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(1, 0);
+                this.delimiterWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.DesignViewACT_delimiterWidth, 3);
+                this.touchTolerance = obtainStyledAttributes.getDimensionPixelSize(R.styleable.DesignViewACT_delimiterTolerance, 20);
+                this.arrowColor = obtainStyledAttributes.getColor(R.styleable.DesignViewACT_arrowColor, -1);
+                this.showArrows = obtainStyledAttributes.getBoolean(R.styleable.DesignViewACT_arrowVisible, false);
+                this.leftText = obtainStyledAttributes.getString(R.styleable.DesignViewACT_labelLeft);
+                this.rightText = obtainStyledAttributes.getString(R.styleable.DesignViewACT_labelRight);
+                this.textColor = obtainStyledAttributes.getColor(R.styleable.DesignViewACT_labelTextColor, -1);
+                this.textSize = (float) obtainStyledAttributes.getDimensionPixelSize(R.styleable.DesignViewACT_labelTextSize, getContext().getResources().getDimensionPixelSize(R.dimen._15sdp));
+                this.arrowLength = obtainStyledAttributes.getDimensionPixelSize(R.styleable.DesignViewACT_arrowWidth, ViewUtils.dpToPx(getContext(), 12));
+                this.arrowHeight = obtainStyledAttributes.getDimensionPixelSize(R.styleable.DesignViewACT_arrowHeight, ViewUtils.dpToPx(getContext(), 10));
+                this.arrowGap = obtainStyledAttributes.getDimensionPixelSize(R.styleable.DesignViewACT_arrowMargin, ViewUtils.dpToPx(getContext(), 5));
+                this.arrowStrokeWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.DesignViewACT_arrowStrokeWidth, 5);
+                this.arrowFilled = obtainStyledAttributes.getBoolean(R.styleable.DesignViewACT_arrowFill, true);
+                dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.DesignViewACT_arrowCornerRadius, 0);
                 // Any nonzero attribute value selects mode 2, where a drag must start near the
                 // delimiter; mode 1 lets a touch anywhere move it.
-                this.delimiterMode = obtainStyledAttributes.getInteger(17, 0) != 0 ? 2 : 1;
+                this.delimiterMode = obtainStyledAttributes.getInteger(R.styleable.DesignViewACT_slideMode, 0) != 0 ? 2 : 1;
             } finally {
                 obtainStyledAttributes.recycle();
             }
