@@ -20,6 +20,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import appsupport.SplashAdCallback;
 
 import com.bumptech.glide.Glide;
@@ -31,10 +33,6 @@ import com.bumptech.glide.request.target.Target;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import interstitial.ShowableAd;
-
-import java.util.ArrayList;
-
-import localbroadcast.LocalBroadcasts;
 
 import permissioncallbacks.PermissionCallback;
 
@@ -175,44 +173,9 @@ public class SplashActivity extends Activity {
 
     @Override
     public void onPause() {
-        // Unregister the data receiver from the local broadcasts
-        LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(SplashActivity.this);
-        // The same receiver instance must be used here and in onResume, since removal looks it up
-        // by identity in the receivers map.
-        BroadcastReceiver broadcastReceiver = dataReceiver;
-        // Both maps are changed under the receivers lock so a broadcast being dispatched never
-        // sees a half-removed receiver.
-        synchronized (broadcasts.receivers) {
-            ArrayList arrayList = (ArrayList) broadcasts.receivers.remove(broadcastReceiver);
-            if (arrayList != null) {
-                // Lists are walked from the end so removing an entry does not shift the indices
-                // still to be visited.
-                for (int size = arrayList.size() - 1; size >= 0; size--) {
-                    LocalBroadcasts.ReceiverRecord record = (LocalBroadcasts.ReceiverRecord) arrayList.get(size);
-                    // Marking records dead stops any delivery already queued from reaching this
-                    // receiver after the pause.
-                    record.dead = true;
-                    for (int i = 0; i < record.filter.countActions(); i++) {
-                        String uri = record.filter.getAction(i);
-                        ArrayList arrayList2 = (ArrayList) broadcasts.actions.get(uri);
-                        if (arrayList2 != null) {
-                            for (int size2 = arrayList2.size() - 1; size2 >= 0; size2--) {
-                                LocalBroadcasts.ReceiverRecord otherRecord = (LocalBroadcasts.ReceiverRecord) arrayList2.get(size2);
-                                if (otherRecord.receiver == broadcastReceiver) {
-                                    otherRecord.dead = true;
-                                    arrayList2.remove(size2);
-                                }
-                            }
-                            // Empty action lists are dropped so the actions map holds only actions
-                            // that still have listeners.
-                            if (arrayList2.size() <= 0) {
-                                broadcasts.actions.remove(uri);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        // Unregister the data receiver from the local broadcasts; it must be the same receiver
+        // instance that onResume registered.
+        LocalBroadcastManager.getInstance(SplashActivity.this).unregisterReceiver(dataReceiver);
         try {
             // Stopping the repeating task here keeps it from running while the activity is paused;
             // onResume creates and posts a fresh one.
@@ -226,32 +189,7 @@ public class SplashActivity extends Activity {
     @Override
     public void onResume() {
         // Register the data receiver for local ACTION_UPDATE_DATA broadcasts
-        LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(SplashActivity.this);
-
-        BroadcastReceiver broadcastReceiver2 = dataReceiver;
-        IntentFilter intentFilter = new IntentFilter("ACTION_UPDATE_DATA");
-        synchronized (broadcasts.receivers) {
-            // One record is shared by the per-receiver list and each per-action list, so marking
-            // it dead in onPause affects both.
-            LocalBroadcasts.ReceiverRecord record = new LocalBroadcasts.ReceiverRecord(intentFilter, broadcastReceiver2);
-            ArrayList arrayList = (ArrayList) broadcasts.receivers.get(broadcastReceiver2);
-            if (arrayList == null) {
-                // Each resume adds another record for this receiver; onPause removes every record
-                // for it at once.
-                arrayList = new ArrayList(1);
-                broadcasts.receivers.put(broadcastReceiver2, arrayList);
-            }
-            arrayList.add(record);
-            for (int i = 0; i < intentFilter.countActions(); i++) {
-                String uri = intentFilter.getAction(i);
-                ArrayList arrayList2 = (ArrayList) broadcasts.actions.get(uri);
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList(1);
-                    broadcasts.actions.put(uri, arrayList2);
-                }
-                arrayList2.add(record);
-            }
-        }
+        LocalBroadcastManager.getInstance(SplashActivity.this).registerReceiver(dataReceiver, new IntentFilter("ACTION_UPDATE_DATA"));
         try {
 
             // Define the task to show the goButton

@@ -15,8 +15,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Animatable;
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import adbase.ShowCallback;
 import adbase.ShowError;
 import adloading.LoadedInterstitial;
-import localbroadcast.LocalBroadcasts;
 import spinner.SpinnerSprite;
 
 /** The launcher screen: before/after images, spinner, Go button and its receiver. */
@@ -102,20 +105,17 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void resumeRegistersTheReceiverAndPauseRemovesEveryRecord() {
+    public void resumeRegistersTheReceiverAndPauseRemovesIt() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity activity = controller.get();
-        LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(activity);
-        assertEquals(1, broadcasts.receivers.get(activity.dataReceiver).size());
-        LocalBroadcasts.ReceiverRecord record = broadcasts.receivers.get(activity.dataReceiver).get(0);
-        assertTrue(record.filter.hasAction("ACTION_UPDATE_DATA"));
-        assertTrue(broadcasts.actions.get("ACTION_UPDATE_DATA").contains(record));
+        // the manager is one per process, so other tests' screens may still be registered in it
+        Field field = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        field.setAccessible(true);
+        Map<?, ?> receivers = (Map<?, ?>) field.get(LocalBroadcastManager.getInstance(activity));
+        assertTrue(receivers.containsKey(activity.dataReceiver));
 
         controller.pause().resume();
         controller.pause();
-        assertFalse(broadcasts.receivers.containsKey(activity.dataReceiver));
-        List<LocalBroadcasts.ReceiverRecord> left = broadcasts.actions.getOrDefault("ACTION_UPDATE_DATA", new ArrayList<>());
-        assertTrue(left.stream().noneMatch(r -> r.receiver == activity.dataReceiver));
-        assertTrue(record.dead);
+        assertFalse(receivers.containsKey(activity.dataReceiver));
     }
 }
