@@ -1,7 +1,9 @@
 // Stands in for the GPU filter library's class (GL filters are not rendered here).
 package i6;
 
-public class o0_2 extends c0_2 {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class o0_2 extends GPUImageFilter {
     public float value;
 
     public o0_2(float value) {

@@ -1,9 +1,11 @@
 // Stands in for the GPU filter library's class (GL filters are not rendered here).
 package i6;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.graphics.PointF;
 
-public class w1_2 extends c0_2 {
+public class w1_2 extends GPUImageFilter {
     public PointF center;
     public float[] color;
     public float start;

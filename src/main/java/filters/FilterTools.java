@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.LinkedList;
 import java.util.List;
 
-import i6.c0_2;
-import i6.t0_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 
 /**
  * The editor's effect list and the helpers that make and adjust its filters.
@@ -26,7 +26,7 @@ public class FilterTools {
         public List<FilterType> filters = new LinkedList<>();
     }
 
-    public static c0_2 createFilter(Context context, Class<? extends c0_2> filterClass) {
+    public static GPUImageFilter createFilter(Context context, Class<? extends GPUImageFilter> filterClass) {
         try {
             return filterClass.newInstance();
         } catch (Exception e) {
@@ -41,12 +41,12 @@ public class FilterTools {
     public static class FilterAdjuster {
         public final Adjuster adjuster;
 
-        public FilterAdjuster(final c0_2 filter) {
-            if (filter instanceof t0_2) {
+        public FilterAdjuster(final GPUImageFilter filter) {
+            if (filter instanceof GPUImageLookupFilter) {
                 this.adjuster = new Adjuster() {
                     @Override
                     public void adjust(int percentage) {
-                        ((t0_2) filter).setIntensity(percentage / 100.0f);
+                        ((GPUImageLookupFilter) filter).setIntensity(percentage / 100.0f);
                     }
                 };
             } else {

@@ -15,10 +15,8 @@ import filters.FilterTools;
 import i6.a0_2;
 import i6.a1_2;
 import i6.b1_2;
-import i6.c0_2;
 import i6.c1_2;
 import i6.d1_2;
-import i6.e0_2;
 import i6.e1_2;
 import i6.f0_2;
 import i6.f1_2;
@@ -45,10 +43,8 @@ import i6.p1_2;
 import i6.q0_2;
 import i6.q1_2;
 import i6.r0_2;
-import i6.r1_2;
 import i6.s0_2;
 import i6.s1_2;
-import i6.t0_2;
 import i6.t1_2;
 import i6.u0_2;
 import i6.w0_2;
@@ -63,6 +59,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedList;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 import picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky.LoadPhotoActivity;
 import picnic.photoeffect.skyphoto.travel.skyfilter.picnicsky.R;
@@ -304,9 +305,9 @@ public class FilterSelectListener implements View.OnClickListener {
         // from there.
         LoadPhotoActivity.defaultSky = skyBitmap;
 
-        c0_2 filter = null;
+        GPUImageFilter filter = null;
         Bitmap temp1 = null;
-        t0_2 temp2 = null;
+        GPUImageLookupFilter temp2 = null;
 
         Context context = activity.getApplicationContext();
         // This switch is keyed on the same ordinal as the sky switch above, so the two must stay
@@ -314,200 +315,200 @@ public class FilterSelectListener implements View.OnClickListener {
         switch (filterTable.filters.get(filterIndex).ordinal()) {
           case 0:
           case 1:
-            // Each lookup case decodes its drawable and passes it to a fresh t0_2 before that
-            // object becomes the filter.
-            temp2 = new t0_2();
+            // Each lookup case decodes its drawable and passes it to a fresh lookup filter before
+            // that object becomes the filter.
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_alice);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 2:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_alps);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 3:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_ariel);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 4:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_aurora);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 5:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_berry);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 6:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_blossom);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 7:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_candy);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 8:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_chilling);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 9:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_cream);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 10:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_daybreak);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 11:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_ending);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 12:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_forest);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 13:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_here);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 14:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_lala);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 15:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_lavender);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 16:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_love);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 17:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_loveiet);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 18:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_macaron);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 19:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_night);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 20:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_peach);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 21:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_picnic);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 22:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_rainbow);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 23:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_sheep);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 24:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_sunday);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 25:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_sunset);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 26:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_wash);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 27:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_wherever);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
           case 28:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_wine);
-            temp2.o(temp1);
+            temp2.setBitmap(temp1);
             filter = temp2;
             break;
 
@@ -544,12 +545,12 @@ public class FilterSelectListener implements View.OnClickListener {
           }
 
           case 35: {
-            // The list order is the order the three filters are handed to e0_2.
-            LinkedList<c0_2> group = new LinkedList<>();
+            // The list order is the order the three filters are handed to GPUImageFilterGroup.
+            LinkedList<GPUImageFilter> group = new LinkedList<>();
             group.add(new i6.p_2());
             group.add(new i6.u_2());
             group.add(new i0_2());
-            filter = new e0_2(group);
+            filter = new GPUImageFilterGroup(group);
             break;
           }
 
@@ -618,25 +619,25 @@ public class FilterSelectListener implements View.OnClickListener {
           }
 
           case 51: {
-            r1_2 curveFilter = new r1_2();
+            GPUImageToneCurveFilter curveFilter = new GPUImageToneCurveFilter();
             filter = curveFilter;
             // File layout, all values read as shorts: one unused value, then the curve count. Each
             // curve then gives a point count followed by that many value pairs.
             InputStream stream = context.getResources().openRawResource(R.raw.tone_cuver_sample);
             try {
               // the first value of the file is not used
-              curveFilter.p(stream);
-              short curveCount = curveFilter.p(stream);
+              curveFilter.readShort(stream);
+              short curveCount = curveFilter.readShort(stream);
               // A negative count read from the file makes this constructor throw
               // IllegalArgumentException. A negative pointCount below throws
               // NegativeArraySizeException.
               ArrayList<PointF[]> curves = new ArrayList<>(curveCount);
               for (int i = 0; i < curveCount; i++) {
-                short pointCount = curveFilter.p(stream);
+                short pointCount = curveFilter.readShort(stream);
                 PointF[] points = new PointF[pointCount];
                 for (int j = 0; j < pointCount; j++) {
-                  short first = curveFilter.p(stream);
-                  short second = curveFilter.p(stream);
+                  short first = curveFilter.readShort(stream);
+                  short second = curveFilter.readShort(stream);
                   // values are stored as 0..255 and scaled to 0..1
                   points[j] = new PointF(second * 0.003921569F, first * 0.003921569F);
                 }
@@ -647,10 +648,10 @@ public class FilterSelectListener implements View.OnClickListener {
               stream.close();
               // The file must hold at least four curves or get throws IndexOutOfBoundsException.
               // Curves after the fourth are ignored.
-              curveFilter.m = curves.get(0);
-              curveFilter.n = curves.get(1);
-              curveFilter.o = curves.get(2);
-              curveFilter.p = curves.get(3);
+              curveFilter.setRgbCompositeControlPoints(curves.get(0));
+              curveFilter.setRedControlPoints(curves.get(1));
+              curveFilter.setGreenControlPoints(curves.get(2));
+              curveFilter.setBlueControlPoints(curves.get(3));
             } catch (IOException e) {
               e.printStackTrace();
             }
@@ -754,7 +755,7 @@ public class FilterSelectListener implements View.OnClickListener {
             break;
 
           case 76:
-            temp2 = new t0_2();
+            temp2 = new GPUImageLookupFilter();
             filter = temp2;
             BitmapUtils.decodeInto(context, R.drawable.lookup_alice, temp2);
             break;
@@ -875,7 +876,7 @@ public class FilterSelectListener implements View.OnClickListener {
                   .setVisibility(activity.effectController.adjuster == null ? View.GONE : View.VISIBLE);
         }
 
-        activity.photoView.a();
+        activity.photoView.requestRender();
 
         MLImageSegmentationSetting setting =
                 new MLImageSegmentationSetting.Factory()

@@ -23,8 +23,8 @@ public class SaveConfirmListener implements DialogInterface.OnClickListener {
   @SuppressLint("InlinedApi")
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    Bitmap bitmap = activity.photoView.getGPUImage().a();
-    Bitmap temp = activity.skyView.getGPUImage().a();
+    Bitmap bitmap = activity.photoView.getGPUImage().getBitmapWithFilterApplied();
+    Bitmap temp = activity.skyView.getGPUImage().getBitmapWithFilterApplied();
     // The output takes the photo layer's size and config. The sky layer is drawn at the origin
     // unscaled, so any part beyond those bounds is cut off.
     Bitmap finalMimapBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());

@@ -3,25 +3,25 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 
-import i6.c0_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class GPUImage {
     public enum ScaleType { CENTER_INSIDE, CENTER_CROP }
 
-    public GPUImageRenderer b = new GPUImageRenderer();
+    private final GPUImageRenderer renderer = new GPUImageRenderer();
     private Bitmap image;
-    private c0_2 filter = new c0_2();
+    private GPUImageFilter filter = new GPUImageFilter();
     private ScaleType scaleType = ScaleType.CENTER_INSIDE;
 
     public void setImage(Bitmap bitmap) {
         image = bitmap;
     }
 
-    public void setFilter(c0_2 filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
-    public c0_2 getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 
@@ -34,7 +34,11 @@ public class GPUImage {
     }
 
     /** The image as rendered: the bitmap set last, as the filter is not applied here. */
-    public Bitmap a() {
+    public Bitmap getBitmapWithFilterApplied() {
         return image;
+    }
+
+    public GPUImageRenderer getRenderer() {
+        return renderer;
     }
 }

@@ -2,7 +2,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 public class GPUImageRenderer {
-    public float r;
-    public float s;
-    public float t;
+    private float backgroundRed;
+    private float backgroundGreen;
+    private float backgroundBlue;
+
+    public void setBackgroundColor(float red, float green, float blue) {
+        this.backgroundRed = red;
+        this.backgroundGreen = green;
+        this.backgroundBlue = blue;
+    }
 }

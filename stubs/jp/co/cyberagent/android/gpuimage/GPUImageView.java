@@ -9,10 +9,10 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import i6.c0_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class GPUImageView extends View {
-    public GPUImage c = new GPUImage();
+    private final GPUImage gpuImage = new GPUImage();
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final RectF dst = new RectF();
 
@@ -21,35 +21,34 @@ public class GPUImageView extends View {
     }
 
     public void setScaleType(GPUImage.ScaleType scaleType) {
-        c.setScaleType(scaleType);
+        gpuImage.setScaleType(scaleType);
         postInvalidate();
     }
 
     /** May be called from any thread. */
     public void setImage(Bitmap bitmap) {
-        c.setImage(bitmap);
+        gpuImage.setImage(bitmap);
         postInvalidate();
     }
 
     /** The filter is only stored: it is not applied to the drawn image. */
-    public void setFilter(c0_2 filter) {
-        c.setFilter(filter);
+    public void setFilter(GPUImageFilter filter) {
+        gpuImage.setFilter(filter);
         postInvalidate();
     }
 
     public GPUImage getGPUImage() {
-        return c;
+        return gpuImage;
     }
 
-    /** Requests a render. */
-    public void a() {
+    public void requestRender() {
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Bitmap image = c.a();
+        Bitmap image = gpuImage.getBitmapWithFilterApplied();
         int w = getWidth();
         int h = getHeight();
         if (image == null || image.isRecycled() || image.getWidth() <= 0 || image.getHeight() <= 0 || w <= 0 || h <= 0) {
@@ -57,7 +56,7 @@ public class GPUImageView extends View {
         }
         float sx = (float) w / image.getWidth();
         float sy = (float) h / image.getHeight();
-        float scale = c.getScaleType() == GPUImage.ScaleType.CENTER_CROP ? Math.max(sx, sy) : Math.min(sx, sy);
+        float scale = gpuImage.getScaleType() == GPUImage.ScaleType.CENTER_CROP ? Math.max(sx, sy) : Math.min(sx, sy);
         float dw = image.getWidth() * scale;
         float dh = image.getHeight() * scale;
         float left = (w - dw) / 2f;

@@ -46,8 +46,6 @@ import initialization.OnInitializationCompleteListener;
 import internal.AdRequestOptions;
 import internal.AdRequestParcel;
 
-import i6.c0_2;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -57,6 +55,7 @@ import java.util.ArrayList;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import photo.gallery.pro.GlobalAppData;
 
@@ -87,7 +86,7 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
     public static ProgressDialog loadingDialog;
     public ProgressDialog saveDialog;
     public FilterTools.FilterAdjuster effectController;
-    public c0_2 effectAdapter;
+    public GPUImageFilter effectAdapter;
     public LinearLayout effectItemsLayout;
     public String imagePath;
     public String savedPath;
@@ -343,14 +342,10 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
         this.skyView.setScaleType(scaleType);
         // Both renderers get the same colour values, so the empty space around the photo and
         // around the sky looks the same.
-        GPUImageRenderer photoRenderer = this.photoView.c.b;
-        photoRenderer.r = 239.0f;
-        photoRenderer.s = 239.0f;
-        photoRenderer.t = 244.0f;
-        GPUImageRenderer skyRenderer = this.skyView.c.b;
-        skyRenderer.r = 239.0f;
-        skyRenderer.s = 239.0f;
-        skyRenderer.t = 244.0f;
+        GPUImageRenderer photoRenderer = this.photoView.getGPUImage().getRenderer();
+        photoRenderer.setBackgroundColor(239.0f, 239.0f, 244.0f);
+        GPUImageRenderer skyRenderer = this.skyView.getGPUImage().getRenderer();
+        skyRenderer.setBackgroundColor(239.0f, 239.0f, 244.0f);
         defaultSky = BitmapFactory.decodeResource(getResources(), R.drawable.sky_alice);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -591,7 +586,7 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
                 adjuster.adjust(i);
             }
         }
-        this.photoView.a();
+        this.photoView.requestRender();
     }
 
     @Override

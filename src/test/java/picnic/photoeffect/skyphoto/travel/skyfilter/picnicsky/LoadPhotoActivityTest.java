@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import admanager.AdManagerAdView;
-import i6.t0_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 import segmentation.StillImageSegTransactor;
 
 /** The editor's jobs, each started as the app starts it: MainActivity hands it the picked photo. */
@@ -86,7 +86,7 @@ public class LoadPhotoActivityTest {
         int[][] cases = {{1, 320, 160}, {3, 320, 160}, {6, 85, 170}, {8, 85, 170}};
         for (int[] c : cases) {
             LoadPhotoActivity activity = open(photo("exif" + c[0] + ".jpg", 40, 20, c[0]));
-            Bitmap shown = activity.photoView.getGPUImage().a();
+            Bitmap shown = activity.photoView.getGPUImage().getBitmapWithFilterApplied();
             assertSame(activity.originalBitmap, shown);
             assertEquals(c[1], shown.getWidth());
             assertEquals(c[2], shown.getHeight());
@@ -115,10 +115,10 @@ public class LoadPhotoActivityTest {
 
         assertFalse(LoadPhotoActivity.processing);
         assertFalse(LoadPhotoActivity.loadingDialog.isShowing());
-        t0_2 lookup = (t0_2) activity.photoView.getGPUImage().getFilter();
+        GPUImageLookupFilter lookup = (GPUImageLookupFilter) activity.photoView.getGPUImage().getFilter();
         assertEquals(drawable(R.drawable.lookup_alice).getPixel(0, 0), lookup.lookup.getPixel(0, 0));
         assertEquals(View.VISIBLE, activity.skyView.getVisibility());
-        Bitmap sky = activity.skyView.getGPUImage().a();
+        Bitmap sky = activity.skyView.getGPUImage().getBitmapWithFilterApplied();
         assertSame(StillImageSegTransactor.resultBitmap, sky);
         assertEquals(activity.originalBitmap.getWidth(), sky.getWidth());
         assertEquals(drawable(R.drawable.sky_alice).getPixel(0, 0), sky.getPixel(20, 20));
@@ -127,7 +127,7 @@ public class LoadPhotoActivityTest {
         // a second effect of the same filter class brings its own lookup
         activity.effectItemsLayout.getChildAt(3).performClick();
         TestSupport.idleFor(100);
-        lookup = (t0_2) activity.photoView.getGPUImage().getFilter();
+        lookup = (GPUImageLookupFilter) activity.photoView.getGPUImage().getFilter();
         assertEquals(drawable(R.drawable.lookup_ariel).getPixel(0, 0), lookup.lookup.getPixel(0, 0));
     }
 
@@ -147,13 +147,13 @@ public class LoadPhotoActivityTest {
         LoadPhotoActivity.processing = true;
         activity.effectItemsLayout.getChildAt(2).performClick();
         assertSame(aliceSky, StillImageSegTransactor.resultBitmap);
-        assertSame(aliceSky, activity.skyView.getGPUImage().a());
+        assertSame(aliceSky, activity.skyView.getGPUImage().getBitmapWithFilterApplied());
 
         LoadPhotoActivity.processing = false;
         activity.effectItemsLayout.getChildAt(0).performClick();
         assertEquals(View.GONE, activity.skyView.getVisibility());
         assertEquals(View.GONE, activity.seekBarLayout.getVisibility());
-        assertSame(activity.originalBitmap, activity.photoView.getGPUImage().a());
+        assertSame(activity.originalBitmap, activity.photoView.getGPUImage().getBitmapWithFilterApplied());
         assertFalse(LoadPhotoActivity.processing);
     }
 
@@ -161,18 +161,18 @@ public class LoadPhotoActivityTest {
     public void slidersDriveTheEffectAndSkyOpacityAndATapTogglesThePanel() throws Exception {
         LoadPhotoActivity activity = openWithAlice();
         activity.seekBar.setProgress(40);
-        assertEquals(0.4f, ((t0_2) activity.effectAdapter).intensity, 0.001f);
+        assertEquals(0.4f, ((GPUImageLookupFilter) activity.effectAdapter).intensity, 0.001f);
 
         activity.skySeekBar.setProgress(100);
         activity.skySeekBar.setProgress(150);
-        Bitmap sky = activity.skyView.getGPUImage().a();
+        Bitmap sky = activity.skyView.getGPUImage().getBitmapWithFilterApplied();
         assertEquals(150, Color.alpha(sky.getPixel(20, 20)));
         assertEquals(0, Color.alpha(sky.getPixel(20, sky.getHeight() - 20)));
         // a mask that can be written to is not faded further by each move
         StillImageSegTransactor.resultBitmap = StillImageSegTransactor.resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
         activity.skySeekBar.setProgress(100);
         activity.skySeekBar.setProgress(150);
-        assertEquals(150, Color.alpha(activity.skyView.getGPUImage().a().getPixel(20, 20)));
+        assertEquals(150, Color.alpha(activity.skyView.getGPUImage().getBitmapWithFilterApplied().getPixel(20, 20)));
 
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
         activity.effectLayout.dispatchTouchEvent(down);

@@ -1,17 +1,13 @@
 // Stands in for the GPU filter library's lookup filter class (GL filters are not rendered here).
-package i6;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 
 import imaging.BitmapTarget;
 
-public class t0_2 extends c0_2 implements BitmapTarget {
+public class GPUImageLookupFilter extends GPUImageFilter implements BitmapTarget {
     public Bitmap lookup;
     public float intensity = 1.0f;
-
-    public void o(Bitmap bitmap) {
-        this.lookup = bitmap;
-    }
 
     @Override
     public void setBitmap(Bitmap bitmap) {
