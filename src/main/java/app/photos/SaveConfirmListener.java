@@ -35,7 +35,6 @@ public class SaveConfirmListener implements DialogInterface.OnClickListener {
     activity.currentBitmap = finalMimapBitmap;
     try {
       if (activity.currentBitmap != null) {
-        activity.currentBitmap = activity.currentBitmap;
         activity.new SaveImageTask().execute();
       } else
         Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();

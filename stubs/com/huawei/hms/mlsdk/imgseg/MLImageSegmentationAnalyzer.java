@@ -8,6 +8,8 @@ import android.graphics.Color;
 
 import com.huawei.hms.mlsdk.common.MLFrame;
 
+import java.io.IOException;
+
 public class MLImageSegmentationAnalyzer {
     public static final byte SKY = 2;
     public final MLImageSegmentationSetting setting;
@@ -31,6 +33,6 @@ public class MLImageSegmentationAnalyzer {
         return masks;
     }
 
-    public void stop() {
+    public void stop() throws IOException {
     }
 }

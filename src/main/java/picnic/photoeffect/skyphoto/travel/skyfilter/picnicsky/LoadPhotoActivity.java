@@ -177,19 +177,11 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
 
         @Override
         public Object doInBackground(Object[] objArr) {
-            try {
-                if (false) {
-                    throw (InterruptedException) null;
-                }
-                LoadPhotoActivity loadPhotoActivity = LoadPhotoActivity.this;
-                // saveImage writes into a public field on the activity, read later in
-                // onPostExecute on the main thread.
-                loadPhotoActivity.savedPath = LoadPhotoActivity.saveImage(loadPhotoActivity);
-                return null;
-            } catch (InterruptedException e1) {
-                e1.printStackTrace();
-                return null;
-            }
+            LoadPhotoActivity loadPhotoActivity = LoadPhotoActivity.this;
+            // saveImage writes into a public field on the activity, read later in
+            // onPostExecute on the main thread.
+            loadPhotoActivity.savedPath = LoadPhotoActivity.saveImage(loadPhotoActivity);
+            return null;
         }
 
         @Override
@@ -227,7 +219,7 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_load_photo);
+        setContentView(R.layout.activity_load_photo);
         // hide the action bar
         getSupportActionBar().hide();
         try {
@@ -667,9 +659,6 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
         if (this.transactor != null) {
             StillImageSegTransactor segTransactor = (StillImageSegTransactor) this.transactor;
             try {
-                if (false) {
-                    throw (IOException) null;
-                }
                 segTransactor.detector.stop();
             } catch (IOException e) {
                 Log.e("StillImageSegTransactor", "Exception thrown while trying to close image segmentation transactor: " + e.getMessage());

@@ -295,7 +295,7 @@ public class DesignViewACT extends AppCompatImageView {
         }
 
         // Every handled event, including release and cancel, moves the delimiter to the touch x.
-        this.delimiterX = (int) (x / 1.0f);
+        this.delimiterX = (int) x;
         // Divides by viewWidth, so a touch before the first measure, with width 0, throws
         // ArithmeticException.
         this.delimiterPercent = (this.delimiterX * 100) / this.viewWidth;
