@@ -13,11 +13,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -67,8 +70,8 @@ public class SplashActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_act);
         try {
             if (GlobalAppData.canShowAds(getApplicationContext())) {
@@ -97,14 +100,14 @@ public class SplashActivity extends Activity {
 
         this.goButton = (ImageView) findViewById(R.id.btn_go);
         SpinnerSprite fadingCircle = new LoadingSprite();
-        fadingCircle.setColor(-1);
+        fadingCircle.setColor(Color.WHITE);
         this.loadingView.setIndeterminateDrawable(fadingCircle);
         this.loadingView.setVisibility(View.VISIBLE);
         this.goButton.setVisibility(View.GONE);
         this.goButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.nabinbhandari.android.permissions.a_2.a(SplashActivity.this, SplashActivity.permissions, null, null, new PermissionCallback() {
+                com.nabinbhandari.android.permissions.Permissions.check(SplashActivity.this, SplashActivity.permissions, null, null, new PermissionCallback() {
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent(SplashActivity.this, MainActivity.class);

@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import permissioncallbacks.PermissionCallback;
 
-public class a_2 {
+public class Permissions {
     public static final int REQUEST_CODE = 6739;
 
-    public static void a(Context context, String[] permissions, String rationale, Object options, PermissionCallback callback) {
+    public static void check(Context context, String[] permissions, String rationale, Object options, PermissionCallback callback) {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
