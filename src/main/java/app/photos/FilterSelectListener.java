@@ -315,8 +315,8 @@ public class FilterSelectListener implements View.OnClickListener {
         switch (filterTable.filters.get(filterIndex).ordinal()) {
           case 0:
           case 1:
-            // Each lookup case decodes its drawable and passes it to a fresh lookup filter before
-            // that object becomes the filter.
+            // Each lookup case decodes its drawable and passes it to a fresh lookup filter before that
+            // object becomes the filter.
             temp2 = new GPUImageLookupFilter();
             temp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_alice);
             temp2.setBitmap(temp1);

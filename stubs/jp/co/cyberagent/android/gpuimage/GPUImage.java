@@ -8,7 +8,6 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 public class GPUImage {
     public enum ScaleType { CENTER_INSIDE, CENTER_CROP }
 
-    private final GPUImageRenderer renderer = new GPUImageRenderer();
     private Bitmap image;
     private GPUImageFilter filter = new GPUImageFilter();
     private ScaleType scaleType = ScaleType.CENTER_INSIDE;
@@ -36,9 +35,5 @@ public class GPUImage {
     /** The image as rendered: the bitmap set last, as the filter is not applied here. */
     public Bitmap getBitmapWithFilterApplied() {
         return image;
-    }
-
-    public GPUImageRenderer getRenderer() {
-        return renderer;
     }
 }

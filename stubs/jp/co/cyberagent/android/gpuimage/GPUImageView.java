@@ -37,6 +37,10 @@ public class GPUImageView extends View {
         postInvalidate();
     }
 
+    /** The GL clear colour: nothing is cleared here, so the area around the image stays transparent. */
+    public void setBackgroundColor(float red, float green, float blue) {
+    }
+
     public GPUImage getGPUImage() {
         return gpuImage;
     }

@@ -53,7 +53,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
@@ -334,10 +333,8 @@ public class LoadPhotoActivity extends AppCompatActivity implements SeekBar.OnSe
         this.skyView.setScaleType(scaleType);
         // Both renderers get the same colour values, so the empty space around the photo and
         // around the sky looks the same.
-        GPUImageRenderer photoRenderer = this.photoView.getGPUImage().getRenderer();
-        photoRenderer.setBackgroundColor(239.0f, 239.0f, 244.0f);
-        GPUImageRenderer skyRenderer = this.skyView.getGPUImage().getRenderer();
-        skyRenderer.setBackgroundColor(239.0f, 239.0f, 244.0f);
+        this.photoView.setBackgroundColor(239.0f, 239.0f, 244.0f);
+        this.skyView.setBackgroundColor(239.0f, 239.0f, 244.0f);
         defaultSky = BitmapFactory.decodeResource(getResources(), R.drawable.sky_alice);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
