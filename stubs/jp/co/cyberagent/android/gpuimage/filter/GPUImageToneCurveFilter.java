@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class GPUImageToneCurveFilter extends GPUImageFilter {
-    public PointF[] rgbCompositeControlPoints;
-    public PointF[] redControlPoints;
-    public PointF[] greenControlPoints;
-    public PointF[] blueControlPoints;
+    private PointF[] rgbCompositeControlPoints;
+    private PointF[] redControlPoints;
+    private PointF[] greenControlPoints;
+    private PointF[] blueControlPoints;
 
     public void setRgbCompositeControlPoints(PointF[] points) {
         this.rgbCompositeControlPoints = points;
